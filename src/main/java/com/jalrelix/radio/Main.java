@@ -235,7 +235,7 @@ public class Main extends Activity {
         }
 
 		try {
-			((ImageView)findViewById(R.id.playerview_main_image)).setImageResource(ParamGeralMemory.getInstance().appId);
+			((ImageView)findViewById(R.id.playerview_main_image)).setImageResource(ParamGeralMemory.getInstance().imageId);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

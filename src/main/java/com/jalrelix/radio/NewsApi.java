@@ -20,7 +20,7 @@ public class NewsApi {
      * the caller.
      */
     public static List<News> getNews(int appId,Long newsId) throws Exception {
-        String httpURL="https://radio-feed.example/app/rest/news/news/"+appId+"/"+newsId;
+        String httpURL=ParamGeralMemory.getInstance().newsURL+appId+"/"+newsId;
         URL url=new URL(httpURL);
         HttpURLConnection connection=(HttpURLConnection)url.openConnection();
         connection.setRequestMethod("GET");

@@ -44,11 +44,10 @@ public class NewsListAdapter extends ArrayAdapter<News>{
             holder.tvDate = (TextView)row.findViewById(R.id.newsDateListadapter);
             holder.tvLink = (TextView)row.findViewById(R.id.newsLinkListadapter);
            
-            // The click listener and its tag are set only when a row is first inflated, so a
-            // recycled row keeps the News of the position it was created for.
+            // The click listener is set when a row is first inflated; it opens the News tagged
+            // on the row, which every getView sets below.
             if(i!=null)
             {
-	            holder.tvLink.setTag(i);
 	            holder.tvLink.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -70,6 +69,7 @@ public class NewsListAdapter extends ArrayAdapter<News>{
         holder.tvPreview.setText(i.getNewsPreview());
         holder.tvDate.setText(formatter.format(i.getInserted()));
         holder.tvLink.setText("Ver mais");
+        holder.tvLink.setTag(i);
         
         
         return row; 

@@ -36,6 +36,8 @@ public class ParamGeralMemory {
 	public String youtubePage = "";
 	
 	public Integer wCityId = 0;
+	// Base address of the news server, which NewsApi completes with the city id and a time.
+	public String newsURL = "https://radio-feed.example/app/rest/news/news/";
 	public Integer playCount = 0;
 
 	public String mainPackage = "";

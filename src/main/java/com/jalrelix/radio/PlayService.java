@@ -372,8 +372,7 @@ public class PlayService extends Service{
 		// Set the icon, scrolling text and timestamp
 		Notification notification = new Notification(R.drawable.play, text,System.currentTimeMillis());
 		PendingIntent contentIntent;
-		// The pending intent reopens the binding intent if one exists, otherwise Main. The
-		// notification is built but never passed to the NotificationManager here.
+		// The pending intent reopens the binding intent if one exists, otherwise Main.
 		if(binderIntent!=null)
 		{
 			Log.i("Create Notification", "user Bind");
@@ -384,8 +383,9 @@ public class PlayService extends Service{
 		{
 			Log.i("Create Notification", "create Bind");
 			contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, Main.class), 0);
-			notification.contentIntent = contentIntent;
 		}
+		notification.contentIntent = contentIntent;
+		nm.notify(R.string.service_started, notification);
 
 	}
 	@Override

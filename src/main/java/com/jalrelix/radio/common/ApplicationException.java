@@ -10,10 +10,16 @@ public class ApplicationException extends RuntimeException
 
     public static String getExceptionMessageChainString(Throwable... exceptions)
     {
-        // Always returns an empty string whatever is passed.
-        String         exceptionMessageString = "";
+        // The messages of getExceptionMessageChain, joined with "; ".
+        StringBuilder exceptionMessageString = new StringBuilder();
 
-        return exceptionMessageString;
+        for (String exceptionMessage : getExceptionMessageChain(exceptions))
+        {
+            if (exceptionMessageString.length() > 0) exceptionMessageString.append("; ");
+            exceptionMessageString.append(exceptionMessage);
+        }
+
+        return exceptionMessageString.toString();
     }
 
     public static List<String> getExceptionMessageChain(Throwable... exceptions)

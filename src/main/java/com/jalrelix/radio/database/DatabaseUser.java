@@ -49,11 +49,11 @@ public class DatabaseUser extends SQLiteOpenHelper {
     }
        
 	/**
-	 * No tables are created here; the param_geral table is expected to exist already.
+	 * Creates the param_geral table of key/value settings that ParamGeralBO reads and writes.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		
+		db.execSQL("CREATE TABLE param_geral (key TEXT PRIMARY KEY, value TEXT)");
 	}
 
 	@Override
