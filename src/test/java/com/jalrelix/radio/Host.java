@@ -50,6 +50,12 @@ public final class Host {
 
 	/** Points the stream and the news at the server and starts Main with the launcher's intent. */
 	public static ActivityController<Main> start(Intent intent, String server) {
+		prepare(server);
+		return Robolectric.buildActivity(Main.class, intent).setup();
+	}
+
+	/** Points the stream and the news at the server and readies the device's player for the stream. */
+	public static void prepare(String server) {
 		ParamGeralMemory.getInstance().radioURL = server + "/stream";
 		ParamGeralMemory.getInstance().newsURL = server + "/news/";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server + "/stream"), new ShadowMediaPlayer.MediaInfo(3600000, 0));
@@ -57,7 +63,6 @@ public final class Host {
 		ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
 			@Override public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) { players.add(player); }
 		});
-		return Robolectric.buildActivity(Main.class, intent).setup();
 	}
 
 	/** Hands PlayService's binder to whoever binds it, as the system does. */
