@@ -174,7 +174,9 @@ public class MainTest {
 		((EditText) main.findViewById(R.id.textSuggest)).setText("Toquem mais samba");
 		main.progressDialog = ProgressDialog.show(main, "", "Enviando");
 
-		main.dismiss();
+		Thread worker = new Thread(main::dismiss);
+		worker.start();
+		worker.join();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("", text(R.id.textSuggest));

@@ -91,12 +91,14 @@ public class PlayTest {
 	public void everyThirdPlayIsCountedAndShowsAnInterstitial() throws Exception {
 		ParamGeralBO bo = new ParamGeralBO(main);
 		for (int play = 1; play <= 3; play++) {
-			assertNull(main.interstitialAds);
 			Host.play(main, service);
 			final int count = play;
 			assertTrue(Host.waitFor(() -> bo.getPlayCount() == count));
+			// The counting thread hands the interstitial to the main thread right after it counts.
+			Thread.sleep(300);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(play == 3, ShadowDialog.getLatestDialog() != null);
 		}
-		assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null));
 		assertTrue(main.interstitialAds.isLoaded());
 		assertEquals(3, (int) bo.getPlayCount());
 	}
