@@ -426,6 +426,8 @@ public class Main extends Activity {
 	@Override protected void onResume() {
 		super.onResume();
 		try{
+			// The Timer that the field starts with is cancelled before it is replaced.
+			if(timer!=null) timer.cancel();
 			timer=new Timer();
 			// The first tick runs at once, then every 40000 ms (40 s). Each tick starts a new
 			// thread for the metadata fetch.
@@ -588,6 +590,9 @@ public class Main extends Activity {
 		}catch (Exception e){
 			e.printStackTrace();
 		}
+		// Unbinding calls no onServiceDisconnected, so the old service's Messenger is dropped here;
+		// the next play sends its message once the new connection arrives.
+		mService=null;
 		mIsBound=false;
 		stopService(new Intent(this, PlayService.class));
 		((TextView) findViewById(R.id.layoutMainTextViewCurrentStatus)).setText("Parado");

@@ -29,11 +29,14 @@ public class NewsApi {
         BufferedReader reader=new BufferedReader(new InputStreamReader(connection.getInputStream()));
         StringBuffer buffer=new StringBuffer();
         String line;
-        while((line=reader.readLine())!=null){
-            buffer.append(line);
+        try{
+            while((line=reader.readLine())!=null){
+                buffer.append(line);
+            }
+        }finally{
+            reader.close();
+            connection.disconnect();
         }
-        reader.close();
-        connection.disconnect();
         String json=buffer.toString();
         JSONObject jsonObject=new JSONObject(json);
         JSONArray jsonArray=jsonObject.getJSONArray("data");

@@ -84,6 +84,8 @@ public class PlayService extends Service{
 	 */
 	public void stopService(){
 		Log.i("RADIO","Finalizando stream");
+		// The playback thread is told that it is stopped, so that it starts no fallback after this.
+		if(thread!=null) thread.interrupt();
 		try{
 			if(player!=null)
 			player.pause();
@@ -163,6 +165,7 @@ public class PlayService extends Service{
 				{
 					Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 					initStartPlayRadioType2();
+					return;
 				}	
 				
 				try{
@@ -182,10 +185,12 @@ public class PlayService extends Service{
 	
 	/**
 	 * Alternative start path, tried when the first path fails. It first tries MediaPlayer.create,
-	 * then falls back to setDataSource with the same headers.
+	 * then falls back to setDataSource with the same headers and prepare.
 	 */
 	public void initStartPlayRadioType2(){
 		
+		// A playback thread that a stop has interrupted starts no fallback.
+		if(Thread.currentThread().isInterrupted()) return;
 		stopService();
 		Thread oldThread = this.thread;
 		Log.i("MediaPlayer","INIT-TYPE2");
@@ -202,11 +207,14 @@ public class PlayService extends Service{
 						headers.put("User-Agent", "iTunes");
 						try{
 							player.setDataSource(getApplicationContext(),Uri.parse(ParamGeralMemory.getInstance().radioURL), headers );
+							player.prepare();
 						}catch(Exception e)
 						{
-							
+							sendMessageToUI(6,e.getMessage());
 						}
 					}	
+					// A stop that came while the stream was being opened leaves it unplayed.
+					if(Thread.currentThread().isInterrupted()) return;
 					Looper.prepare();	
 					try{
 						player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -299,10 +307,10 @@ public class PlayService extends Service{
 		});
 		thread.start();
 		
-		// Stop the previous playback thread
+		// Tell the previous playback thread that it is stopped
 		 try {
 			if(oldThread!=null)
-			 oldThread.stop();
+			 oldThread.interrupt();
 			} catch (Exception e) {
 				
 			}
@@ -406,7 +414,7 @@ public class PlayService extends Service{
 		
 		 try {
 			if(thread!=null)
-			 thread.stop();
+			 thread.interrupt();
 			} catch (Exception e) {
 				
 			}

@@ -22,6 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import radiostub.StubServer;
 
@@ -92,6 +94,29 @@ public final class Host {
 	/** The device's error report for the newest player. */
 	public static void error(int what, int extra) {
 		shadowOf(players.get(players.size() - 1)).invokeErrorListener(what, extra);
+	}
+
+	/**
+	 * The device's first open of the stream fails: it names its thread in opening, waits until
+	 * failNow holds, then throws, as a stream that can't be reached does.
+	 */
+	public static void failToOpenOnce(final AtomicReference<Thread> opening, final AtomicBoolean failNow) {
+		final DataSource stream = DataSource.toDataSource(ParamGeralMemory.getInstance().radioURL);
+		ShadowMediaPlayer.addException(stream, new RuntimeException("sem rota", null, false, false) {
+			@Override public synchronized Throwable fillInStackTrace() {
+				opening.set(Thread.currentThread());
+				while (!failNow.get()) Thread.yield();
+				ShadowMediaPlayer.addException(stream, (RuntimeException) null);
+				return this;
+			}
+		});
+	}
+
+	/** Waits until PlayService's playback threads have ended, then runs the main thread's work. */
+	public static void settle(PlayService service) throws Exception {
+		for (Thread thread; (thread = ReflectionHelpers.getField(service, "thread")) != null && thread.isAlive(); ) thread.join(10000);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main thread's work until done holds, for at most 10 s. */

@@ -1,6 +1,7 @@
 package com.jalrelix.radio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -18,12 +20,18 @@ import android.widget.TextView;
 import com.jalrelix.main.R;
 import com.jalrelix.radio.database.ParamGeralBO;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -142,6 +150,77 @@ public class PlayTest {
 				ShadowToast.getTextOfLatestToast());
 		assertEquals(main.getString(R.string.parado), status());
 		assertTrue(shadowOf(service.get()).isStoppedBySelf());
+	}
+
+	@Test
+	public void aStreamThatFailsToOpenFallsBackOnce() throws Exception {
+		AtomicReference<Thread> opening = new AtomicReference<Thread>();
+		Host.failToOpenOnce(opening, new AtomicBoolean(true));
+		// The fallback's player is made only once the first path's thread has ended.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+			if (Host.players.size() == 1) try { opening.get().join(5000); } catch (InterruptedException e) { }
+			Host.players.add(player);
+		});
+		Host.play(main, service);
+		playing(2);
+		Host.settle(service.get());
+
+		assertEquals(2, Host.players.size());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(Host.players.get(1)).getState());
+	}
+
+	@Test
+	public void aStopWhileTheStreamOpensPlaysNothingAfterIt() throws Exception {
+		AtomicReference<Thread> opening = new AtomicReference<Thread>();
+		AtomicBoolean failNow = new AtomicBoolean();
+		Host.failToOpenOnce(opening, failNow);
+		Host.play(main, service);
+		assertTrue(Host.waitFor(() -> opening.get() != null));
+
+		main.findViewById(R.id.layoutMainImageStop).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		failNow.set(true);
+		Host.settle(service.get());
+
+		assertEquals(1, Host.players.size());
+		assertEquals(main.getString(R.string.parado), status());
+	}
+
+	@Test
+	public void aStopWhileTheFallbackOpensTheStreamPlaysNothingAfterIt() throws Exception {
+		Host.play(main, service);
+		playing(1);
+		AtomicReference<Thread> opening = new AtomicReference<Thread>();
+		AtomicBoolean failNow = new AtomicBoolean();
+		Host.failToOpenOnce(opening, failNow);
+		Host.error(1, -1004);
+		assertTrue(Host.waitFor(() -> opening.get() != null));
+
+		main.findViewById(R.id.layoutMainImageStop).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		failNow.set(true);
+		Host.settle(service.get());
+
+		for (MediaPlayer player : Host.players) assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+	}
+
+	/** The device's player, which does not start a stream that it has not prepared. */
+	@Implements(MediaPlayer.class)
+	public static class DevicePlayer extends ShadowMediaPlayer {
+		@Implementation @Override protected void start() {
+			if (getState() != ShadowMediaPlayer.State.INITIALIZED) super.start();
+		}
+	}
+
+	@Test
+	@Config(shadows = DevicePlayer.class)
+	public void whenCreateCannotOpenTheStreamTheFallbackPreparesItsOwnPlayer() throws Exception {
+		Host.play(main, service);
+		playing(1);
+		Host.failToOpenOnce(new AtomicReference<Thread>(), new AtomicBoolean(true));
+
+		Host.error(1, -1004);
+		playing(3);
 	}
 
 	private static Message message(int what, Bundle data) {

@@ -77,8 +77,7 @@ public class ApplicationError implements Serializable
     @Override
     public String toString()
     {
-        // Always empty, so ApplicationException.getMessage and toString also return an empty
-        // string.
+        // Always empty, so ApplicationException.toString also returns an empty string.
         return "";
     }
 }

@@ -30,8 +30,7 @@ public class ApplicationException extends RuntimeException
         {
             while (exception != null)
             {
-                // For an ApplicationException the stored error message is used, because its
-                // getMessage returns the error's toString.
+                // For an ApplicationException its stored error message is used.
                 String exceptionMessage   = (exception instanceof ApplicationException ? ((ApplicationException)exception).getErrorMessage() : exception.getMessage());
 
                 // Null and empty messages are skipped, so the list may be shorter than the chain
@@ -129,7 +128,7 @@ public class ApplicationException extends RuntimeException
     @Override
     public String getMessage()
     {
-        return (serverError.toString());
+        return (serverError.getErrorMessage());
     }
 
     /* (non-Javadoc)

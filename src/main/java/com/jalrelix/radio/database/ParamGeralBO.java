@@ -171,7 +171,6 @@ public class ParamGeralBO extends AbstractBO {
 			
 		if(db == null) return false;
 			
-		// Neither this cursor nor the database is closed here.
 		Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(key) });
 
 		if(cursor.getCount() > 0) {
@@ -181,6 +180,9 @@ public class ParamGeralBO extends AbstractBO {
 			count = cursor.getInt(0);
 				
 		}
+		
+		cursor.close();
+		db.close();
 			
 		return count > 0;
 		

@@ -15,6 +15,7 @@ public class ErrorsTest {
 
 		assertEquals(404, e.getServerError().getErrorCode());
 		assertEquals("falhou", e.getErrorMessage());
+		assertEquals("falhou", e.getMessage());
 	}
 
 	@Test
