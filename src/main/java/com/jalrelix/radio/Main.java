@@ -76,11 +76,11 @@ public class Main extends Activity {
     private ServiceConnection mConnection=new ServiceConnection() {
 		@SuppressWarnings("deprecation")
 		public void onServiceConnected(ComponentName className,IBinder service) {
-			// The first message after binding (what=0) carries this activity's Messenger so the
-			// service can start replying.
+			// The first message after binding (Status.PLAY) carries this activity's Messenger so
+			// the service can start replying.
 			mService=new Messenger(service);
 			try {
-				Message msg=Message.obtain(null,0);
+				Message msg=Message.obtain(null,Status.PLAY);
 				msg.replyTo=mMessenger;
 				mService.send(msg);
 			} catch (RemoteException e) {
@@ -103,10 +103,10 @@ public class Main extends Activity {
 	class IncomingHandler extends Handler {
 		
 		@Override public void handleMessage(Message msg) {
-			// what=1 means the service stopped, so besides updating the text the activity also
-			// unbinds and stops the service.
+			// Status.STOP means the service stopped, so besides updating the text the activity
+			// also unbinds and stops the service.
 			updateCurrentStatusTextView(msg.what,msg);
-			if(msg.what==1) destroyService();
+			if(msg.what==Status.STOP) destroyService();
 		}
 	}
 
@@ -118,25 +118,25 @@ public class Main extends Activity {
 	}
 
 	/**
-	 * Status codes from the service: 2 is buffering with a "percent" string, 0 is playing, 1 is
-	 * stopped with optional "what"/"extra" ints, 6 is an error with a "msg" string. Any other code
-	 * leaves the screen unchanged.
+	 * Status codes from the service: BUFFERING with a "percent" string, PLAY is playing, STOP is
+	 * stopped with optional "what"/"extra" ints, MESSAGE is an error with a "msg" string. Any other
+	 * code leaves the screen unchanged.
 	 */
 	public void updateCurrentStatusTextView(int msgWhat,Message msg){
 		TextView currentStatus=(TextView) findViewById(R.id.layoutMainTextViewCurrentStatus);
 		String str="";
 		Integer id = R.drawable.pause32;
-		if(msgWhat==2){
+		if(msgWhat==Status.BUFFERING){
 			String percent=msg.getData().getString("percent");
-			// "percent" must be present when msgWhat is 2, or equals() throws on null. "0" shows
-			// the initializing text instead of "0%".
+			// "percent" must be present when msgWhat is BUFFERING, or equals() throws on null. "0"
+			// shows the initializing text instead of "0%".
 			if(percent.equals("0")) currentStatus.setText(getResources().getString(R.string.inicializando));
 			else currentStatus.setText(getResources().getString(R.string.buffering)+percent+"%");
 			setPlayImageAsync(id);
-		}else if(msgWhat==0){
+		}else if(msgWhat==Status.PLAY){
 			currentStatus.setText(getResources().getString(R.string.tocando));
 			setPlayImageAsync(id);
-		}else if(msgWhat==1){
+		}else if(msgWhat==Status.STOP){
 			currentStatus.setText(getResources().getString(R.string.parado));
 			setPlayImageAsync(R.drawable.play_32_white);
 			// A toast appears only when "what" or "extra" is present. A code that is present but
@@ -177,7 +177,7 @@ public class Main extends Activity {
 					toast.show();
 				}
 			}
-		}else if(msgWhat==6){
+		}else if(msgWhat==Status.MESSAGE){
 			if(msg.getData()!=null){
 				Toast toast=Toast.makeText(this,"Erro:"+msg.getData().getString("msg"),Toast.LENGTH_LONG);
 				toast.show();
@@ -510,14 +510,14 @@ public class Main extends Activity {
 	}
 
 	/**
-	 * Sends what=0 with whatParam as arg1. If the connection has not arrived yet, mService is
-	 * still null and the message is dropped.
+	 * Sends Status.PLAY with whatParam as arg1. If the connection has not arrived yet, mService
+	 * is still null and the message is dropped.
 	 */
 	private void sendMessageToService(int whatParam) {
 		if (mIsBound) {
 			if(mService!=null){
 				try {
-					Message msg=Message.obtain(null,0,whatParam,0);
+					Message msg=Message.obtain(null,Status.PLAY,whatParam,0);
 					msg.replyTo=mMessenger;
 					mService.send(msg);
 				} catch (RemoteException e) {}
@@ -602,7 +602,7 @@ public class Main extends Activity {
 	void doUnbindService() {
 		if (mService!=null) {
 			try {
-				Message msg=Message.obtain(null,1);
+				Message msg=Message.obtain(null,Status.STOP);
 				msg.replyTo=mMessenger;
 				mService.send(msg);
 				mIsBound=false;

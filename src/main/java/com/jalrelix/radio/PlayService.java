@@ -25,8 +25,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PlayService extends Service{
-	static final int MSG_PLAY = 1;
-	static final int MSG_STOP = 2;
 	private static boolean isRunning = false;
 	ArrayList<Messenger> mClients = new ArrayList<Messenger>();
 	int mValue = 0;
@@ -42,9 +40,7 @@ public class PlayService extends Service{
 		public void handleMessage(Message msg) {
 			
 			switch (msg.what) {
-			// The switch matches raw values: 0 starts playback and 1 stops it. These do not line
-			// up with MSG_PLAY (1) and MSG_STOP (2), which are used here only as reply codes.
-			case 0:	
+			case Status.PLAY:	
 				
 				Log.i("MyService", "Service PLAY.");
 				// Replies go to the sender of the play message; the send helpers dereference
@@ -52,13 +48,13 @@ public class PlayService extends Service{
 				mClient = msg.replyTo;
 				initStartPlayRadio();
 			break;
-			case 1:
+			case Status.STOP:
 				Log.i("MyService", "Service STOP.");
 				stopService();
-				sendMessageToUI(1);
+				sendMessageToUI(Status.STOP);
 				destroyService();
 			break;
-			case 5:
+			case Status.DESTROY_SERVICE:
 				break;
 			default:
 				super.handleMessage(msg);
@@ -141,7 +137,7 @@ public class PlayService extends Service{
 								 sendMessageToUIBufferingPercent(percent);
 								 
 							 }else{
-								 sendMessageToUI(0);
+								 sendMessageToUI(Status.PLAY);
 							 }
 							
 							Log.i("Buffering",""+percent);
@@ -210,7 +206,7 @@ public class PlayService extends Service{
 							player.prepare();
 						}catch(Exception e)
 						{
-							sendMessageToUI(6,e.getMessage());
+							sendMessageToUI(Status.MESSAGE,e.getMessage());
 						}
 					}	
 					// A stop that came while the stream was being opened leaves it unplayed.
@@ -221,7 +217,7 @@ public class PlayService extends Service{
 					}catch (Exception e)
 					{
 						e.printStackTrace();
-						sendMessageToUI(MSG_PLAY);
+						sendMessageToUI(Status.STOP);
 					}
 					try{player.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
 
@@ -231,7 +227,7 @@ public class PlayService extends Service{
 								 sendMessageToUIBufferingPercent(percent);
 								 
 							 }else{
-								 sendMessageToUI(0);
+								 sendMessageToUI(Status.PLAY);
 							 }
 							
 							Log.i("Buffering",""+percent);
@@ -268,7 +264,7 @@ public class PlayService extends Service{
 						@Override
 						public void onPrepared(MediaPlayer mp) {
 							Log.i("MediaPlayer","Playing");
-							sendMessageToUI(0);
+							sendMessageToUI(Status.PLAY);
 							player.start();
 						}
 					});
@@ -284,10 +280,10 @@ public class PlayService extends Service{
 					
 				}
 				catch (IllegalArgumentException e) {
-					sendMessageToUI(6,e.getMessage());
+					sendMessageToUI(Status.MESSAGE,e.getMessage());
 					Log.i("ERRO","Err"+e.getMessage());
 						} catch (IllegalStateException e) {
-							sendMessageToUI(6,e.getMessage());
+							sendMessageToUI(Status.MESSAGE,e.getMessage());
 							Log.i("ERRO","Err"+e.getMessage());
 							
 						}
@@ -295,10 +291,10 @@ public class PlayService extends Service{
 				// callback.
 				try{
 					Log.i("MediaPlayer","Playing");
-					sendMessageToUI(0);
+					sendMessageToUI(Status.PLAY);
 					player.start();
 				}catch(Exception e){
-					sendMessageToUI(6,e.getMessage());
+					sendMessageToUI(Status.MESSAGE,e.getMessage());
 					Log.i("ERRO","Err"+e.getMessage());
 				}
 				sendMessageToUIBufferingPercent(0);
@@ -318,9 +314,8 @@ public class PlayService extends Service{
 	}
 	private void sendMessageToUIBufferingPercent(int percent) {
 		 try {	 
-			 // Buffering progress is sent with code MSG_STOP (2) and carries the percentage as a
-			 // string under the key "percent".
-			 Message msg = Message.obtain(null, MSG_STOP);
+			 // Buffering progress carries the percentage as a string under the key "percent".
+			 Message msg = Message.obtain(null, Status.BUFFERING);
 			 Bundle bundle = new Bundle();
 			 bundle.putString("percent", String.valueOf(percent));
 			 msg.setData(bundle);
@@ -331,9 +326,9 @@ public class PlayService extends Service{
 	}
 	private void sendMessageToUIError(int erro, int extra) {
 		 try {	 
-			 // Errors are sent with code MSG_PLAY (1) and carry the what and extra values from the
-			 // MediaPlayer error callback.
-			 Message msg = Message.obtain(null, MSG_PLAY);
+			 // Errors are sent as a stop and carry the what and extra values from the MediaPlayer
+			 // error callback.
+			 Message msg = Message.obtain(null, Status.STOP);
 			 Bundle bundle = new Bundle();
 			 bundle.putInt("what", erro);
 			 bundle.putInt("extra", extra);

@@ -233,12 +233,12 @@ public class PlayTest {
 	public void statusCodesSetTheStatusAndTheErrorTexts() {
 		Bundle percent = new Bundle();
 		percent.putString("percent", "0");
-		main.updateCurrentStatusTextView(2, message(2, percent));
+		main.updateCurrentStatusTextView(Status.BUFFERING, message(Status.BUFFERING, percent));
 		assertEquals(main.getString(R.string.inicializando), status());
-		main.updateCurrentStatusTextView(0, message(0, new Bundle()));
+		main.updateCurrentStatusTextView(Status.PLAY, message(Status.PLAY, new Bundle()));
 		assertEquals(main.getString(R.string.tocando), status());
 
-		main.updateCurrentStatusTextView(1, message(1, new Bundle()));
+		main.updateCurrentStatusTextView(Status.STOP, message(Status.STOP, new Bundle()));
 		assertEquals(main.getString(R.string.parado), status());
 		assertNull(ShadowToast.getLatestToast());
 
@@ -251,13 +251,13 @@ public class PlayTest {
 			Bundle error = new Bundle();
 			error.putInt("what", Integer.parseInt(text[0]));
 			error.putInt("extra", Integer.parseInt(text[1]));
-			main.updateCurrentStatusTextView(1, message(1, error));
+			main.updateCurrentStatusTextView(Status.STOP, message(Status.STOP, error));
 			assertEquals(text[2], ShadowToast.getTextOfLatestToast());
 		}
 
 		Bundle failure = new Bundle();
 		failure.putString("msg", "sem rota");
-		main.updateCurrentStatusTextView(6, message(6, failure));
+		main.updateCurrentStatusTextView(Status.MESSAGE, message(Status.MESSAGE, failure));
 		assertEquals("Erro:sem rota", ShadowToast.getTextOfLatestToast());
 	}
 }
