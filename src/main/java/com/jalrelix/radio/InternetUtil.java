@@ -84,20 +84,20 @@ public class InternetUtil {
 	public static String getSourceFromURI(String sUri) {
 
 		URL url = null;
-		String googleSource = "";
+		String source = "";
 	
 		try {
 
 			url = new URL(sUri);
-			URLConnection yc = url.openConnection();
-			googleSource = convertStreamToString(yc.getInputStream());
+			URLConnection connection = url.openConnection();
+			source = convertStreamToString(connection.getInputStream());
 	
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
 		}
 
-		return googleSource;
+		return source;
 
 	}
 	

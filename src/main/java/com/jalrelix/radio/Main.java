@@ -490,7 +490,7 @@ public class Main extends Activity {
 					 // Updates the screen when either the title or the artist is non-empty. With
 					 // an empty artist the text ends in " - ".
 					 if(!vetor[1].equals("")||!vetor[0].equals("")){
-						 linkRunnableIfRunnable(vetor[1]+" - "+vetor[0]);
+						 showCurrentMusic(vetor[1]+" - "+vetor[0]);
 					 }
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -505,7 +505,7 @@ public class Main extends Activity {
 		}
 	}
 
-	public void linkRunnableIfRunnable(String src){
+	public void showCurrentMusic(String src){
 		runOnUiThread(new MyUiRunnable(src));
 	}
 
@@ -684,7 +684,6 @@ public class Main extends Activity {
 	 * This retries loading at once on any failure other than an invalid request.
 	 */
 	public void onAdFailedToLoad(int errorCode){
-		String s="Load Ads Failed: ("+errorCode+")";
 		if(errorCode==AdRequest.ERROR_CODE_INVALID_REQUEST) return;
 		loadInterstitial();
 	}

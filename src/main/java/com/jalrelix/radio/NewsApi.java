@@ -43,7 +43,7 @@ public class NewsApi {
         if(jsonArray.length()>0){
             List<News> newsList=new ArrayList<>();
             for(int i=0;i<jsonArray.length();i++){
-                newsList.add((News)JsonHelper.fromJson(jsonArray.get(i).toString(),News.class));
+                newsList.add(JsonHelper.fromJson(jsonArray.get(i).toString(),News.class));
             }
             return newsList;
         }

@@ -22,9 +22,7 @@ public class DatabaseContext extends ContextWrapper {
     // Databases are kept in the external "rbdatabase" folder.
     @Override
     public File getDatabasePath(String name) {
-        File result = new File(AbstractBO.getExternalDatabaseFolder() + name);
-
-        return result;
+        return new File(AbstractBO.getExternalDatabaseFolder() + name);
     }
 
     // The error handler is ignored.

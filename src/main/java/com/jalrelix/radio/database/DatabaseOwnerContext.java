@@ -24,9 +24,7 @@ public class DatabaseOwnerContext extends ContextWrapper {
     // Databases are kept in the app's internal databases folder.
     @Override
     public File getDatabasePath(String name) {
-        File result = new File(AbstractBO.getInternalDatabaseFolder() + name);
-
-        return result;
+        return new File(AbstractBO.getInternalDatabaseFolder() + name);
     }
 
     // The error handler is ignored.
